@@ -11,7 +11,7 @@ import org.egret.runtime.launcherInterface.INativePlayer;
 
 public class NativeLauncher {
     public int closeLoadingViewAutomatically, clearGameCache, logLevel;
-    public FrameLayout rootLayout;
+    private FrameLayout rootLayout;
     public final Map<String, INativePlayer.INativeInterface> externalInterfaces = new HashMap<>();
 
     public void initViews(FrameLayout rootLayout) {
