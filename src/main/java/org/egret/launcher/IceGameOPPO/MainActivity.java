@@ -32,7 +32,7 @@ public class MainActivity extends NativeActivity {
         String appSecret = "YOUR_APP_SECRET";
         GameCenterSDK.init(appSecret, this);
         setContentView(R.layout.activity_main);
-        this.rootLayout = (FrameLayout)this.findViewById(R.id.rootLayout);
+        this.rootLayout = this.findViewById(R.id.rootLayout);
         this.launcher.initViews(this.rootLayout);
         this.setExternalInterfaces();
         this.launcher.closeLoadingViewAutomatically = 1;
