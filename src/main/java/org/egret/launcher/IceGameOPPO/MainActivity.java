@@ -47,7 +47,7 @@ public class MainActivity extends NativeActivity {
                     case "loadRuntimeFailed":
                         break;
                     case "loadingGame":
-                        MainActivity.this.launcher.startRuntime(true);
+                        MainActivity.this.launcher.startRuntime(showFPS);
                         break;
                     case "gameStarted":
                         break;
