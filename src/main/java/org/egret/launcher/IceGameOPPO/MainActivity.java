@@ -88,8 +88,8 @@ public class MainActivity extends NativeActivity {
                 }
 
                 @Override
-                public void onFailure(String s, int i) {
-                    if (1004 != i) {
+                public void onFailure(String s, int code) {
+                    if (1004 != code) {
                         Toast.makeText(MainActivity.this, "支付失败", Toast.LENGTH_SHORT).show();
                     } else {
                         Toast.makeText(MainActivity.this, "支付取消", Toast.LENGTH_SHORT).show();
